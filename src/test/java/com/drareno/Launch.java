@@ -1,0 +1,52 @@
+package com.drareno;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.drareno.base.BaseScene;
+import com.drareno.manager.SceneManager;
+
+import java.time.Duration;
+
+import org.andengine.input.touch.TouchEvent;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Launches GameActivity as Android does and lets the engine's clock run, taps and presses Back. */
+public final class Launch {
+	private Launch() {
+	}
+
+	public static ActivityController<GameActivity> start() {
+		return Robolectric.buildActivity(GameActivity.class).setup();
+	}
+
+	/** Launches, waits out the splash and returns the activity showing the main menu. */
+	public static GameActivity toMenu() {
+		final GameActivity activity = start().get();
+		run(2.5);
+		return activity;
+	}
+
+	public static void run(final double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	public static BaseScene current() {
+		return SceneManager.getInstance().getCurrentScene();
+	}
+
+	public static SceneManager.SceneType currentType() {
+		return current().getSceneType();
+	}
+
+	public static void tap(final GameActivity activity, final float x, final float y) {
+		activity.getEngine().onTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN));
+	}
+
+	public static void back(final GameActivity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+}

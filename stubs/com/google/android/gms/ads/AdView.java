@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads, an ad service not served here: no ad server is reached, so no ad ever loads. */
+package com.google.android.gms.ads;
+
+public class AdView {
+}

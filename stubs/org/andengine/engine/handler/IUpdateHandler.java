@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (org.andengine), a whole engine no registry here serves: only the members this game calls. */
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+
+	void reset();
+}

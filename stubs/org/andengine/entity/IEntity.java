@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine (org.andengine), a whole engine no registry here serves: only the members this game calls. */
+package org.andengine.entity;
+
+public interface IEntity {
+	void attachChild(IEntity pEntity);
+}

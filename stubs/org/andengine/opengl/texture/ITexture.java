@@ -1,0 +1,10 @@
+/* Stand-in for AndEngine (org.andengine), a whole engine no registry here serves: only the members this game calls. */
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	void load();
+
+	void unload();
+
+	boolean isLoadedToHardware();
+}
