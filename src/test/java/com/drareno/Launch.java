@@ -16,18 +16,22 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Launches GameActivity as Android does and lets the engine's clock run, taps and presses Back. */
 public final class Launch {
+	/** The last launch. */
+	public static ActivityController<GameActivity> controller;
+
 	private Launch() {
 	}
 
 	public static ActivityController<GameActivity> start() {
-		return Robolectric.buildActivity(GameActivity.class).setup();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		return controller;
 	}
 
 	/** Launches, waits out the splash and returns the activity showing the main menu. */
 	public static GameActivity toMenu() {
-		final GameActivity activity = start().get();
+		start();
 		run(2.5);
-		return activity;
+		return controller.get();
 	}
 
 	public static void run(final double seconds) {
