@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.audio.music.MusicManager;
-import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
@@ -40,10 +39,6 @@ public class Engine implements Runnable {
 		this.mEngineOptions = pEngineOptions;
 	}
 
-	public Camera getCamera() {
-		return this.mEngineOptions.getCamera();
-	}
-
 	public MusicManager getMusicManager() {
 		if (!this.mEngineOptions.getAudioOptions().needsMusic()) {
 			throw new IllegalStateException("To enable the MusicManager, check the EngineOptions!");
@@ -61,10 +56,6 @@ public class Engine implements Runnable {
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
 		return this.mVertexBufferObjectManager;
-	}
-
-	public Scene getScene() {
-		return this.mScene;
 	}
 
 	public void setScene(final Scene pScene) {

@@ -9,7 +9,10 @@ import com.drareno.base.BaseScene;
 import com.drareno.manager.SceneManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +47,17 @@ public final class Launch {
 
 	public static SceneManager.SceneType currentType() {
 		return current().getSceneType();
+	}
+
+	/** The children of an entity that are of the given type, in the order attached. */
+	public static <T> List<T> children(final Entity parent, final Class<T> type) {
+		final List<T> found = new ArrayList<T>();
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			if (type.isInstance(parent.getChildByIndex(i))) {
+				found.add(type.cast(parent.getChildByIndex(i)));
+			}
+		}
+		return found;
 	}
 
 	public static void tap(final GameActivity activity, final float x, final float y) {

@@ -17,14 +17,6 @@ public class Camera {
 		this.mCenterY = pCenterY;
 	}
 
-	public float getCenterX() {
-		return this.mCenterX;
-	}
-
-	public float getCenterY() {
-		return this.mCenterY;
-	}
-
 	public HUD getHUD() {
 		return this.mHUD;
 	}

@@ -1,6 +1,7 @@
 package com.drareno.scene;
 
 import static com.drareno.Launch.back;
+import static com.drareno.Launch.children;
 import static com.drareno.Launch.current;
 import static com.drareno.Launch.currentType;
 import static com.drareno.Launch.run;
@@ -27,7 +28,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
@@ -55,16 +55,6 @@ public class GameSceneTest {
 		player = players.get(0);
 		cpu = players.get(1);
 		ball = children(scene, Ball.class).get(0);
-	}
-
-	private static <T> List<T> children(final Entity parent, final Class<T> type) {
-		final List<T> found = new ArrayList<T>();
-		for (int i = 0; i < parent.getChildCount(); i++) {
-			if (type.isInstance(parent.getChildByIndex(i))) {
-				found.add(type.cast(parent.getChildByIndex(i)));
-			}
-		}
-		return found;
 	}
 
 	/** The HUD's texts: player score, CPU score, point message, pause message. */

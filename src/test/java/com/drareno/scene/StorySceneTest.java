@@ -1,6 +1,7 @@
 package com.drareno.scene;
 
 import static com.drareno.Launch.back;
+import static com.drareno.Launch.children;
 import static com.drareno.Launch.current;
 import static com.drareno.Launch.currentType;
 import static com.drareno.Launch.tap;
@@ -14,29 +15,16 @@ import com.drareno.Launch;
 import com.drareno.manager.ResourcesManager;
 import com.drareno.manager.SceneManager.SceneType;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorySceneTest {
-	private static <T> List<T> children(final Entity parent, final Class<T> type) {
-		final List<T> found = new ArrayList<T>();
-		for (int i = 0; i < parent.getChildCount(); i++) {
-			if (type.isInstance(parent.getChildByIndex(i))) {
-				found.add(type.cast(parent.getChildByIndex(i)));
-			}
-		}
-		return found;
-	}
-
 	/** The five setting labels and frames, in the order music, sfx, grid, difficulty, speed. */
 	private static String shown() {
 		final List<Text> labels = children(current(), Text.class);
@@ -79,8 +67,7 @@ public class StorySceneTest {
 
 		back(activity);
 		assertEquals(SceneType.SCENE_MENU, currentType());
-		final ActivityController<GameActivity> first = Launch.controller;
-		first.pause().stop().destroy();
+		Launch.controller.pause().stop().destroy();
 		activity = openOptions();
 		assertEquals("Music OFF=1 SFX OFF=1 Grid OFF=1 Medium=1 Fast=2", shown());
 	}

@@ -3,15 +3,7 @@ package org.andengine.opengl.texture.region;
 
 /** Its size is one tile's. */
 public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
-	private final int mTileCount;
-
-	public TiledTextureRegion(final float pTileWidth, final float pTileHeight, final int pTileCount) {
+	public TiledTextureRegion(final float pTileWidth, final float pTileHeight) {
 		super(pTileWidth, pTileHeight);
-		this.mTileCount = pTileCount;
-	}
-
-	@Override
-	public int getTileCount() {
-		return this.mTileCount;
 	}
 }

@@ -39,6 +39,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		} catch (final IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		return new TiledTextureRegion(options.outWidth / pTileColumns, options.outHeight / pTileRows, pTileColumns * pTileRows);
+		return new TiledTextureRegion(options.outWidth / pTileColumns, options.outHeight / pTileRows);
 	}
 }
