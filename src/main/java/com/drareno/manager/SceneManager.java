@@ -17,11 +17,7 @@ public class SceneManager
 {
 	private static final SceneManager INSTANCE = new SceneManager();
 
-	private BaseScene splashScene;
 	private BaseScene menuScene;
-	private BaseScene gameScene;
-	private BaseScene storyScene;
-
 	private BaseScene currentScene;
 
 	public enum SceneType
@@ -41,19 +37,17 @@ public class SceneManager
 	public void createSplashScene(OnCreateSceneCallback pOnCreateSceneCallback)
 	{
 		ResourcesManager.getInstance().loadSplashScreen();
-		splashScene = new SplashScene();
-		currentScene = splashScene;
-		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
+		currentScene = new SplashScene();
+		pOnCreateSceneCallback.onCreateSceneFinished(currentScene);
 	}
 
 	public void createMenuScene()
 	{
 		ResourcesManager.getInstance().loadMenuResources();
 		menuScene = new MainMenuScene();
-		setScene(ResourcesManager.getInstance().engine, menuScene);
-		splashScene.disposeScene();
+		currentScene.disposeScene();
 		ResourcesManager.getInstance().unloadSplashScreen();
-		splashScene = null;
+		setScene(ResourcesManager.getInstance().engine, menuScene);
 	}
 
 	/**
@@ -65,29 +59,27 @@ public class SceneManager
 		currentScene.disposeScene();
 		ResourcesManager.getInstance().unloadMenuTextures();
 		ResourcesManager.getInstance().loadGameResources();
-		gameScene = new GameScene();
-		setScene(mEngine, gameScene);
+		setScene(mEngine, new GameScene());
 	}
 
 	public void loadMenuScene(final Engine mEngine)
 	{
-		gameScene.disposeScene();
-		gameScene = null;
 		ResourcesManager.getInstance().loadMenuTextures();
-		setScene(mEngine, menuScene);
+		loadMenuSceneFromStory(mEngine);
 	}
 
 	public void loadStoryScene(final Engine mEngine)
 	{
 		ResourcesManager.getInstance().loadStoryResources();
-		storyScene = new StoryScene();
-		setScene(mEngine, storyScene);
+		setScene(mEngine, new StoryScene());
 	}
 
+	/**
+	 * Leaves the current scene, the options screen or a game, for the kept menu.
+	 */
 	public void loadMenuSceneFromStory(final Engine mEngine)
 	{
-		storyScene.disposeScene();
-		storyScene = null;
+		currentScene.disposeScene();
 		setScene(mEngine, menuScene);
 	}
 
