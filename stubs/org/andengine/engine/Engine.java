@@ -18,8 +18,8 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Holds the scene and, while started, updates it on the main Looper 60 times a second with the
- * time that passed on the Looper's clock.
+ * Holds the scene and, while started, updates it and the camera's HUD on the main Looper 60 times a
+ * second with the time that passed on the Looper's clock.
  */
 public class Engine implements Runnable {
 	private static final long FRAME_MILLISECONDS = 1000 / 60;
@@ -99,6 +99,9 @@ public class Engine implements Runnable {
 		}
 		if (this.mScene != null) {
 			this.mScene.onUpdate(pSecondsElapsed);
+		}
+		if (this.mEngineOptions.getCamera().getHUD() != null) {
+			this.mEngineOptions.getCamera().getHUD().onUpdate(pSecondsElapsed);
 		}
 	}
 

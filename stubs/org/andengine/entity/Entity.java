@@ -2,11 +2,12 @@
 package org.andengine.entity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.andengine.entity.modifier.IEntityModifier;
 
-/** A node of the entity tree: position, size, anchor, scale and visibility. Modifiers are kept, not run. */
+/** A node of the entity tree: position, size, anchor, scale, rotation and visibility; each update runs its modifiers, then its children's. */
 public class Entity implements IEntity {
 	private final List<IEntity> mChildren = new ArrayList<IEntity>();
 	private final List<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
@@ -17,6 +18,7 @@ public class Entity implements IEntity {
 	private float mAnchorCenterX = 0.5f;
 	private float mAnchorCenterY = 0.5f;
 	private float mScale = 1;
+	private float mRotation;
 	private boolean mVisible = true;
 	private boolean mCullingEnabled;
 	private int mZIndex;
@@ -53,6 +55,16 @@ public class Entity implements IEntity {
 		return this.mY;
 	}
 
+	@Override
+	public void setX(final float pX) {
+		this.mX = pX;
+	}
+
+	@Override
+	public void setY(final float pY) {
+		this.mY = pY;
+	}
+
 	public void setPosition(final float pX, final float pY) {
 		this.mX = pX;
 		this.mY = pY;
@@ -75,6 +87,11 @@ public class Entity implements IEntity {
 		this.mScale = pScale;
 	}
 
+	@Override
+	public void setRotation(final float pRotation) {
+		this.mRotation = pRotation;
+	}
+
 	public boolean isVisible() {
 		return this.mVisible;
 	}
@@ -93,6 +110,21 @@ public class Entity implements IEntity {
 
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		this.mEntityModifiers.add(pEntityModifier);
+	}
+
+	/** Advances the modifiers by the seconds passed, dropping those that finished, then updates the children. */
+	@Override
+	public void onUpdate(final float pSecondsElapsed) {
+		for (final Iterator<IEntityModifier> iterator = this.mEntityModifiers.iterator(); iterator.hasNext();) {
+			final IEntityModifier entityModifier = iterator.next();
+			entityModifier.onUpdate(pSecondsElapsed, this);
+			if (entityModifier.isFinished()) {
+				iterator.remove();
+			}
+		}
+		for (final IEntity child : this.mChildren) {
+			child.onUpdate(pSecondsElapsed);
+		}
 	}
 
 	/** Whether a point in the parent's coordinates is on the entity, scaled about its middle. */

@@ -3,4 +3,12 @@ package org.andengine.entity;
 
 public interface IEntity {
 	void attachChild(IEntity pEntity);
+
+	void setX(float pX);
+
+	void setY(float pY);
+
+	void setRotation(float pRotation);
+
+	void onUpdate(float pSecondsElapsed);
 }

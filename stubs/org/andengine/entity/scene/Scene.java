@@ -26,10 +26,12 @@ public class Scene extends Entity {
 		this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		for (final IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
 			updateHandler.onUpdate(pSecondsElapsed);
 		}
+		super.onUpdate(pSecondsElapsed);
 	}
 
 	public void registerTouchArea(final ITouchArea pTouchArea) {

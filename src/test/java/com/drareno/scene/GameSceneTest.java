@@ -138,12 +138,13 @@ public class GameSceneTest {
 		final String message = children(scene, Text.class).get(0).getText().toString();
 		assertTrue(score(), score().contains(": 15") && (message.equals("Game Over!") || message.equals("You Win!")));
 
-		// Modifiers are not run by the engine stand-in: the panel's buttons are tapped where they stand.
-		final Sprite share = (Sprite) scene.getChildByIndex(scene.getChildCount() - 1);
-		tap(activity, share.getX(), share.getY());
+		// The panel and its buttons slide in over a second.
+		run(1);
+		final Sprite panel = children(scene, Sprite.class).get(children(scene, Sprite.class).size() - 3);
+		assertEquals(240, panel.getY(), 0);
+		tap(activity, 400, 140);
 		assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
-		final Sprite replay = (Sprite) scene.getChildByIndex(scene.getChildCount() - 2);
-		tap(activity, replay.getX(), replay.getY());
+		tap(activity, 400, 240);
 		assertNotSame(scene, current());
 		assertEquals(SceneType.SCENE_GAME, currentType());
 		assertEquals("Player : 0 Cpu : 0", score());
@@ -185,6 +186,10 @@ public class GameSceneTest {
 		assertEquals("moves wait for the shot buttons", lane, player.getCurrentIndex());
 		runUntil(() -> score().equals("Player : 0 Cpu : 1"), 3);
 		assertEquals("CPU point!", hud(2).getText());
+		run(0.5);
+		assertEquals(400 - hud(2).getWidth() / 2, hud(2).getX(), 0);
+		run(0.85);
+		assertTrue(hud(2).getX() >= 800);
 		assertTrue(shotButtons().isEmpty());
 
 		final int landing = meetTheCpuShot(0);
@@ -232,6 +237,8 @@ public class GameSceneTest {
 		assertEquals(ballY, ball.getY(), 0);
 		assertEquals("Player : 0 Cpu : 0", score());
 		tap(activity, 700, 440);
+		run(0.3);
+		assertTrue("Paused leaves the view", hud(3).getX() >= 800);
 		runUntil(() -> ball.getY() != ballY, 2);
 	}
 
