@@ -290,7 +290,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
 											
 										case 2:
 											if (cpu.getCurrentIndex()>2) {
-												cpuDestination=1;
+												cpuDestination=3;
 											}
 											else {
 												cpuDestination=1;
