@@ -448,9 +448,7 @@ public class ResourcesManager {
 	{
 		// parseBoolean yields true only for "true" in any case, so any other stored text reads as
 		// false. A missing key reads as true.
-		final boolean musicState = Boolean.parseBoolean(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(SFX_KEY, "true"));
-
-		return musicState;
+		return Boolean.parseBoolean(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(SFX_KEY, "true"));
 	}
 	
 	public void setMusicState (final boolean state)
@@ -463,9 +461,7 @@ public class ResourcesManager {
 
 	public boolean getMusicState()
 	{
-		final boolean musicState = Boolean.parseBoolean(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(MUSIC_KEY, "true"));
-
-		return musicState;
+		return Boolean.parseBoolean(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(MUSIC_KEY, "true"));
 	}
 
 	public void setGridState (final boolean state)
@@ -478,9 +474,7 @@ public class ResourcesManager {
 	
 	public boolean getGridState()
 	{
-		final boolean gridState = Boolean.parseBoolean(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(GRID_KEY, "true"));
-
-		return gridState;
+		return Boolean.parseBoolean(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(GRID_KEY, "true"));
 	}
 	
 	/**
@@ -498,9 +492,7 @@ public class ResourcesManager {
 	{
 		// A missing key gives 0, the first difficulty entry. Stored text that is not numeric
 		// throws NumberFormatException.
-		final int difficultyState = Integer.parseInt(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(DIFFICULTY_KEY, "0"));
-
-		return difficultyState;
+		return Integer.parseInt(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(DIFFICULTY_KEY, "0"));
 	}
 	public void setSpeedState (final int state)
 	{
@@ -512,8 +504,7 @@ public class ResourcesManager {
 	public int getSpeedState()
 	{
 		// Same rules as difficulty: a missing key gives 0, the first speed entry.
-		final int speedState = Integer.parseInt(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(SPEED_KEY, "0"));
-		return speedState;
+		return Integer.parseInt(getInstance().activity.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE).getString(SPEED_KEY, "0"));
 	}
 	
 	public void setLastScore (final int s)
