@@ -589,7 +589,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
                             // IllegalArgumentException. The constants are typed Object, but
                             // String.equals still compares their text.
                             if(type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BALL)) {
-                            	ball = new Ball(x, y, vbom, camera, physicsWorld) {};
+                            	ball = new Ball(x, y, vbom, camera, physicsWorld);
                         	ball.registerEntityModifier(new LoopEntityModifier(new RotationModifier(0.5f, 0, 360)));
                         	ball.setZIndex(-1);
                         	
@@ -598,7 +598,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
 
                             
                         else if(type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLAYER)){
-                        	player = new Player(x, y, vbom, camera, physicsWorld) {};
+                        	player = new Player(x, y, vbom, camera, physicsWorld);
                         	// Z-index sets drawing order once children are sorted: the player
                         	// above everything, the ball below.
                         	player.setZIndex(10000);
@@ -606,7 +606,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
 
                         }
                     	else if(type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_CPU)){
-                    		cpu = new Player(x,y,vbom, camera, physicsWorld) {};
+                    		cpu = new Player(x,y,vbom, camera, physicsWorld);
                     		cpu.moveRight(0);
 							cpu.moveLeft(0);
                     		levelObject = cpu;
