@@ -400,7 +400,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
 										}
 	                					
 	                					
-	                					ballPositions=null;
 	                					ballPositions=grid.getCpuRandomShot(cpu.getCurrentIndex());
 	                					if (sfxEnabled) {
 		                					resourcesManager.swhoshSound.play();
@@ -450,7 +449,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
 	                					//Setta la pausa a 1 secondo
 	                					pause=1;
 	                					
-	                					ballPositions=null;
 	                					// The path for shot 0 is set here. When the pause ends it
 	                					// is replaced by the chosen shot, or the serve restarts.
 	                					ballPositions=grid.getPlayerShot(player.getCurrentIndex(),0);
@@ -911,7 +909,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
        
     private ContactListener contactListener()
     {
-        ContactListener contactListener = new ContactListener()
+        return new ContactListener()
         {
             public void beginContact(Contact contact)
             {
@@ -974,7 +972,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
 				
 			}
         };
-        return contactListener;
     }
 
 	@Override
