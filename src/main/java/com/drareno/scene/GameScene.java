@@ -115,9 +115,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
     private static final String TAG_ENTITY_ATTRIBUTE_Y = "y";
 
     
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLAYER = "player";
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_CPU = "cpu";
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BALL = "ball";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLAYER = "player";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_CPU = "cpu";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BALL = "ball";
 
     
     @Override
@@ -527,15 +527,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
     	
     	int myEventAction=pSceneTouchEvent.getAction();
     	if(pSceneTouchEvent.isActionDown()){
-			final float pTouchAreaLocalX = pSceneTouchEvent.getX(); 
-			final float pTouchAreaLocalY = pSceneTouchEvent.getY(); 
-			Log.v("Motion", "Valore x : " + pTouchAreaLocalX + " ;  Valore y : " + pTouchAreaLocalY + " ; MyEventAction : " + myEventAction);
+			final float touchX = pSceneTouchEvent.getX(); 
+			final float touchY = pSceneTouchEvent.getY(); 
+			Log.v("Motion", "Valore x : " + touchX + " ;  Valore y : " + touchY + " ; MyEventAction : " + myEventAction);
 			
 			
 			// A touch with x below 400, the left half of the view, moves the player left; the rest
 			// moves right. Only the down action moves, so each tap moves once. Moves are ignored
 			// during a shot pause or while the game is paused.
-			if (pTouchAreaLocalX<400) {
+			if (touchX<400) {
 				if (pause<0.1f && !gamePaused) {
 					player.moveLeft(3);
 				}
@@ -584,8 +584,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,HoldDe
                         final Sprite levelObject;
                         
                             // Any type other than ball, player or cpu aborts loading with
-                            // IllegalArgumentException. The constants are typed Object, but
-                            // String.equals still compares their text.
+                            // IllegalArgumentException.
                             if(type.equals(TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BALL)) {
                             	ball = new Ball(x, y, vbom, camera, physicsWorld);
                         	ball.registerEntityModifier(new LoopEntityModifier(new RotationModifier(0.5f, 0, 360)));
