@@ -83,7 +83,7 @@ public class StoryScene extends BaseScene {
 		// of different lengths keep a fixed left edge.
 		musicText.setAnchorCenter(0, 0);
 		musicText.setScale(0.7F);
-		if (resourcesManager.getMusicState() == true) {
+		if (resourcesManager.getMusicState()) {
 			musicText.setText("Music ON");
 		} else
 			musicText.setText("Music OFF");
